@@ -1,6 +1,7 @@
 package net.callevex.eggocards.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -14,9 +15,11 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.phys.BlockHitResult;
 import net.callevex.eggocards.block.entity.ReggconstructorAirBlockBlockEntity;
 import net.callevex.eggocards.init.EggocardsModBlocks;
 import net.callevex.eggocards.init.EggocardsModItems;
+import net.callevex.eggocards.procedures.ReggconstructorairOnBlockRightclickedProcedure;
 
 public class ReggconstructorAirBlockBlock extends Block implements EntityBlock {
    public ReggconstructorAirBlockBlock() {
@@ -56,6 +59,13 @@ public class ReggconstructorAirBlockBlock extends Block implements EntityBlock {
       }
 
       return super.onDestroyedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
+   }
+
+   @Override
+   public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
+      super.useWithoutItem(blockstate, world, pos, entity, hit);
+      ReggconstructorairOnBlockRightclickedProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
+      return InteractionResult.SUCCESS;
    }
 
    @Override

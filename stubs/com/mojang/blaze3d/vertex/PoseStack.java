@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: a stack of JOML matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+	private final Deque<Matrix4f> poses = new ArrayDeque<>(java.util.List.of(new Matrix4f()));
+	public void pushPose() { poses.push(new Matrix4f(poses.peek())); }
+	public void popPose() { poses.pop(); }
+	public void translate(double x, double y, double z) { poses.peek().translate((float) x, (float) y, (float) z); }
+	public void mulPose(Quaternionf rotation) { poses.peek().rotate(rotation); }
+	public void scale(float x, float y, float z) { poses.peek().scale(x, y, z); }
+}

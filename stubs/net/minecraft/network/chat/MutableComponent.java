@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+public record MutableComponent(String getString) implements Component {
+}
