@@ -106,6 +106,7 @@ public final class Host {
 			load();
 		Stream.of(COMMANDS, SOUNDS, PARTICLES, ACTION_BAR, DRAWN).forEach(List::clear);
 		CLIENTS.clear();
+		joined = null;
 		clientLevel = new ClientLevel();
 		Minecraft.getInstance().setScreen(null);
 		return server = new MinecraftServer();
@@ -142,7 +143,7 @@ public final class Host {
 		player.setPos(0.5, 64, 0.5);
 		level.addFreshEntity(player);
 		CLIENTS.put(player, new LocalPlayer(clientLevel, name));
-		joined = player;
+		joined = joined == null ? player : joined;
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
