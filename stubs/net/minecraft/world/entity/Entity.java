@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
@@ -37,12 +36,9 @@ public abstract class Entity {
 	public double getY() { return position.y; }
 	public double getZ() { return position.z; }
 	public Vec3 position() { return position; }
-	public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-	public float getYRot() { return yRot; }
-	public float getXRot() { return xRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public void setXRot(float xRot) { this.xRot = xRot; }
 	public Vec2 getRotationVector() { return new Vec2(xRot, yRot); }
@@ -58,7 +54,6 @@ public abstract class Entity {
 	public boolean isUnderWater() { return false; }
 	public boolean hurt(DamageSource source, float amount) { return false; }
 	public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
-	public int getRemainingFireTicks() { return remainingFireTicks; }
 	public boolean isOnFire() { return remainingFireTicks > 0; }
 	public void discard() { removed = true; }
 	public boolean isRemoved() { return removed; }

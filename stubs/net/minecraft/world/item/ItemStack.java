@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.MutableDataComponentHolder;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -29,7 +28,6 @@ public final class ItemStack implements MutableDataComponentHolder {
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public int getCount() { return isEmpty() ? 0 : count; }
 	public void setCount(int count) { this.count = count; }
-	public void grow(int amount) { count += amount; }
 	public void shrink(int amount) { count -= amount; }
 	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public boolean is(Item other) { return getItem() == other; }
@@ -51,11 +49,5 @@ public final class ItemStack implements MutableDataComponentHolder {
 		ItemStack copy = new ItemStack(item, count);
 		copy.components.putAll(components);
 		return copy;
-	}
-
-	public ItemStack split(int amount) {
-		ItemStack part = copyWithCount(Math.min(amount, getCount()));
-		shrink(part.getCount());
-		return part;
 	}
 }

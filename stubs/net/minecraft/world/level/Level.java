@@ -45,7 +45,6 @@ public abstract class Level implements LevelAccessor {
 	public ResourceKey<Level> dimension() { return dimension; }
 	public MinecraftServer getServer() { return null; }
 	public long getGameTime() { return gameTime; }
-	public long getDayTime() { return dayTime; }
 	public boolean isDay() { long t = dayTime % 24000; return t < 12542 || t > 23460; }
 	@Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	@Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }

@@ -5,11 +5,9 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public class Button implements GuiEventListener {
-	private final Component message;
 	private final OnPress onPress;
-	private Button(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-	public Component getMessage() { return message; }
+	private Button(OnPress onPress) { this.onPress = onPress; }
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(onPress); }
 	public void onPress() { onPress.onPress(this); }
 
 	public interface OnPress {
@@ -17,10 +15,9 @@ public class Button implements GuiEventListener {
 	}
 
 	public static class Builder {
-		private final Component message;
 		private final OnPress onPress;
-		private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
+		private Builder(OnPress onPress) { this.onPress = onPress; }
 		public Builder bounds(int x, int y, int width, int height) { return this; }
-		public Button build() { return new Button(message, onPress); }
+		public Button build() { return new Button(onPress); }
 	}
 }

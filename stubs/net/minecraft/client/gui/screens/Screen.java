@@ -14,7 +14,6 @@ public abstract class Screen {
 	protected Minecraft minecraft;
 	public int width, height;
 	protected Screen(Component title) { this.title = title; }
-	public Component getTitle() { return title; }
 	public List<? extends GuiEventListener> children() { return children; }
 	protected void init() { }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }

@@ -23,7 +23,6 @@ public class BlockPlaceContext {
 
 	public BlockPos getClickedPos() { return clickedPos; }
 	public Level getLevel() { return player.level(); }
-	public Player getPlayer() { return player; }
 	public ItemStack getItemInHand() { return stack; }
 	public Direction getHorizontalDirection() { return player.getDirection(); }
 	public boolean canPlace() { return getLevel().getBlockState(clickedPos).canBeReplaced(this); }

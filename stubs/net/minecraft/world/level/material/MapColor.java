@@ -3,5 +3,4 @@ package net.minecraft.world.level.material;
 
 public class MapColor {
 	public static final MapColor NONE = new MapColor();
-	public static final MapColor METAL = new MapColor();
 }

@@ -12,11 +12,9 @@ import net.neoforged.bus.api.Event;
 public abstract class BlockEvent extends Event {
 	private final LevelAccessor level;
 	private final BlockPos pos;
-	private final BlockState state;
-	protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+	protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; }
 	public LevelAccessor getLevel() { return level; }
 	public BlockPos getPos() { return pos; }
-	public BlockState getState() { return state; }
 
 	public static class NeighborNotifyEvent extends BlockEvent {
 		public NeighborNotifyEvent(Level level, BlockPos pos, BlockState state, EnumSet<Direction> notifiedSides, boolean forceRedstoneUpdate) { super(level, pos, state); }

@@ -9,10 +9,8 @@ import net.neoforged.bus.api.Event;
 
 public abstract class ExplosionEvent extends Event {
 	private final Level level;
-	private final Explosion explosion;
-	protected ExplosionEvent(Level level, Explosion explosion) { this.level = level; this.explosion = explosion; }
+	protected ExplosionEvent(Level level, Explosion explosion) { this.level = level; }
 	public Level getLevel() { return level; }
-	public Explosion getExplosion() { return explosion; }
 
 	public static class Detonate extends ExplosionEvent {
 		private final List<Entity> entityList;
