@@ -2,42 +2,12 @@ package net.callevex.eggocards.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.SlotItemHandler;
 import net.callevex.eggocards.init.EggocardsModMenus;
 
-public class EggersAugmenterGuiMenu extends AbstractContainerMenu {
-	public final Player entity;
-
+public class EggersAugmenterGuiMenu extends ItemHandlerMenu {
 	public EggersAugmenterGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(EggocardsModMenus.EGGERS_AUGMENTER_GUI.get(), id);
-		this.entity = inv.player;
-		ItemStack itemstack = extraData.readByte() == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
-		IItemHandler internal = itemstack.getCapability(Capabilities.ItemHandler.ITEM);
-		for (int si = 0; si < 7; si++)
-			this.addSlot(new SlotItemHandler(internal, si, 8 + si % 8 * 18, 18 + si / 8 * 18));
-		for (int si = 0; si < 36; si++)
-			this.addSlot(new Slot(inv, (si + 9) % 36, 8 + si % 9 * 18, 160 + si / 9 * 18 + si / 27 * 4));
-	}
-
-	@Override
-	public boolean stillValid(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack quickMoveStack(Player playerIn, int index) {
-		Slot slot = this.slots.get(index);
-		ItemStack itemstack = slot.getItem();
-		ItemStack original = itemstack.copy();
-		if (itemstack.isEmpty() || !(index < 7 ? this.moveItemStackTo(itemstack, 7, this.slots.size(), true) : this.moveItemStackTo(itemstack, 0, 7, false)))
-			return ItemStack.EMPTY;
-		slot.set(itemstack);
-		return original;
+		super(EggocardsModMenus.EGGERS_AUGMENTER_GUI.get(), id, inv, 7);
+		addHeldItemSlots(extraData);
+		addPlayerSlots(inv, 160);
 	}
 }
