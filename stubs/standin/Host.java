@@ -160,6 +160,11 @@ public final class Host {
 		return player;
 	}
 
+	public static void reload(BlockPos pos) {
+		ServerLevel level = server.overworld();
+		level.setBlockEntity(BlockEntity.loadStatic(pos, level.getBlockState(pos), level.getBlockEntity(pos).saveWithFullMetadata(RegistryAccess.EMPTY), RegistryAccess.EMPTY));
+	}
+
 	public static LocalPlayer client(ServerPlayer player) { return CLIENTS.get(player); }
 
 	public static void tick(int ticks) {

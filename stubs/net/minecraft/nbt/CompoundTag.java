@@ -7,14 +7,18 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	public void putBoolean(String key, boolean value) { values.put(key, value); }
 	public void putDouble(String key, double value) { values.put(key, value); }
 	public void putString(String key, String value) { values.put(key, value); }
+	public void putInt(String key, int value) { values.put(key, value); }
+	public Tag put(String key, Tag value) { values.put(key, value); return value; }
 	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
 	public double getDouble(String key) { return values.get(key) instanceof Double d ? d : 0; }
 	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
+	public int getInt(String key) { return values.get(key) instanceof Integer i ? i : 0; }
+	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 	public boolean contains(String key) { return values.containsKey(key); }
 
 	public void write(DataOutput out) throws IOException {

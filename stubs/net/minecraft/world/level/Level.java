@@ -48,6 +48,7 @@ public abstract class Level implements LevelAccessor {
 	public boolean isDay() { long t = dayTime % 24000; return t < 12542 || t > 23460; }
 	@Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	@Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+	public void setBlockEntity(BlockEntity blockEntity) { blockEntity.setLevel(this); blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
 	public FluidState getFluidState(BlockPos pos) { return new FluidState(); }
 	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }

@@ -2,6 +2,10 @@
 package net.neoforged.neoforge.items;
 
 import java.util.Arrays;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
@@ -13,4 +17,23 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	@Override public int getSlotLimit(int slot) { return 64; }
 	@Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
 	protected void onContentsChanged(int slot) { }
+
+	public CompoundTag serializeNBT(HolderLookup.Provider provider) {
+		CompoundTag nbt = new CompoundTag();
+		for (int i = 0; i < stacks.length; i++)
+			if (!stacks[i].isEmpty()) {
+				CompoundTag item = new CompoundTag();
+				item.putString("id", BuiltInRegistries.ITEM.getKey(stacks[i].getItem()).toString());
+				item.putInt("count", stacks[i].getCount());
+				nbt.put(String.valueOf(i), item);
+			}
+		return nbt;
+	}
+
+	public void deserializeNBT(HolderLookup.Provider provider, CompoundTag nbt) {
+		for (int i = 0; i < stacks.length; i++) {
+			CompoundTag item = nbt.getCompound(String.valueOf(i));
+			stacks[i] = item.contains("id") ? new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.getString("id"))), item.getInt("count")) : ItemStack.EMPTY;
+		}
+	}
 }

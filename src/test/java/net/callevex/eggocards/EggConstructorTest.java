@@ -101,6 +101,15 @@ class EggConstructorTest extends ModTestBase {
 		construct();
 		assertFalse(constructing());
 		assertEquals(5, inventory().getStackInSlot(1).getCount());
+		fill(Items.BONE_BLOCK, 5, 10, 2, 0);
+		construct();
+		assertFalse(constructing());
+		fill(Items.CALIBRATED_SCULK_SENSOR, 10, 3, 3, 1);
+		construct();
+		assertFalse(constructing());
+		Host.reload(main);
+		assertEquals(3, inventory().getStackInSlot(3).getCount());
+		assertTrue(inventory().getStackInSlot(6).is(Items.CALIBRATED_SCULK_SENSOR));
 	}
 
 	@Test
@@ -112,7 +121,7 @@ class EggConstructorTest extends ModTestBase {
 		useOn(main);
 		Host.tick(1);
 		assertEquals(4, level.getBlockState(main).getValue(ReggconstructorBlock.HEAT));
-		Map<Item, int[]> recipes = Map.of(Items.BAMBOO_CHEST_RAFT, new int[] {5, 2, 1}, Items.FLOWERING_AZALEA_LEAVES, new int[] {5, 5, 1}, Items.LILY_PAD, new int[] {8, 5}, Items.BONE_BLOCK, new int[] {5, 10, 2},
+		Map<Item, int[]> recipes = Map.of(Items.BAMBOO_CHEST_RAFT, new int[] {5, 2, 1}, Items.FLOWERING_AZALEA_LEAVES, new int[] {5, 5, 1}, Items.LILY_PAD, new int[] {8, 5}, Items.BONE_BLOCK, new int[] {5, 10, 2, 1},
 				Items.POWDER_SNOW_BUCKET, new int[] {8, 8}, Items.CALIBRATED_SCULK_SENSOR, new int[] {10, 3, 3, 2}, Items.ENCHANTED_GOLDEN_APPLE, new int[] {10, 5, 3, 2}, Items.TOTEM_OF_UNDYING, new int[] {5, 10, 5, 10});
 		Map<Item, String> cards = Map.of(Items.BAMBOO_CHEST_RAFT, "wooden_card", Items.FLOWERING_AZALEA_LEAVES, "overgrown_card", Items.LILY_PAD, "soaked_card", Items.BONE_BLOCK, "wolf_egg", Items.POWDER_SNOW_BUCKET,
 				"frostbitten_card", Items.CALIBRATED_SCULK_SENSOR, "turbine_card", Items.ENCHANTED_GOLDEN_APPLE, "vip_card", Items.TOTEM_OF_UNDYING, "astral_card");
@@ -131,11 +140,13 @@ class EggConstructorTest extends ModTestBase {
 	@Test
 	void breakingAHelperGivesOneItemAndRemovesTheWholeMachine() {
 		place(Blocks.STONE);
+		inventory().setStackInSlot(0, new ItemStack(Items.EGG, 3));
 		player.gameMode.destroyBlock(helpers[2]);
 		assertTrue(level.getBlockState(main).isAir());
 		for (BlockPos helper : helpers)
 			assertTrue(level.getBlockState(helper).isAir());
 		assertEquals(1, dropped(main, EggocardsModItems.REGGCONSTRUCTOR_BLOCK.get()));
+		assertEquals(3, dropped(main, Items.EGG));
 	}
 
 	@Test

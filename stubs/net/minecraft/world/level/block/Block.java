@@ -43,7 +43,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
-		level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
+		if (!stack.isEmpty())
+			level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
 	}
 
 	public static void dropResources(BlockState state, Level level, BlockPos pos) {

@@ -52,6 +52,9 @@ public class ReggconstructorBlock extends Block implements EntityBlock {
 	@Override
 	public void onRemove(BlockState blockstate, Level world, BlockPos pos, BlockState newState, boolean moving) {
 		if (!newState.is(this)) {
+			if (world.getBlockEntity(pos) instanceof ReggconstructorBlockEntity be)
+				for (int i = 0; i < be.getItemHandler().getSlots(); i++)
+					popResource(world, pos, be.getItemHandler().getStackInSlot(i));
 			Direction left = blockstate.getValue(FACING).getCounterClockWise();
 			for (BlockPos part : new BlockPos[] {pos.above(), pos.relative(left), pos.relative(left).above()}) {
 				if (world.getBlockState(part).is(EggocardsModBlocks.REGGCONSTRUCTOR_AIR_BLOCK.get()))

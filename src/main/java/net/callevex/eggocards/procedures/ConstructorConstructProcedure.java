@@ -77,7 +77,7 @@ public class ConstructorConstructProcedure {
 				req2 = 5;
 			}
 		} else if (slot6.getItem() == Blocks.BONE_BLOCK.asItem()) {
-			if (s1.getCount() >= 5 && s2.getCount() >= 10 && s3.getCount() >= 2) {
+			if (s1.getCount() >= 5 && s2.getCount() >= 10 && s3.getCount() >= 2 && s4.getCount() >= 1) {
 				recipe = "wolf_egg";
 				req1 = 5;
 				req2 = 10;
@@ -91,7 +91,7 @@ public class ConstructorConstructProcedure {
 				req2 = 8;
 			}
 		} else if (slot6.getItem() == Blocks.CALIBRATED_SCULK_SENSOR.asItem()) {
-			if (s1.getCount() >= 10 && s2.getCount() >= 3 && s3.getCount() >= 3 && s4.getCount() >= 1) {
+			if (s1.getCount() >= 10 && s2.getCount() >= 3 && s3.getCount() >= 3 && s4.getCount() >= 2) {
 				recipe = "turbine_card";
 				req1 = 10;
 				req2 = 3;

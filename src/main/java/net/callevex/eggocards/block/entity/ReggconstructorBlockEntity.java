@@ -3,6 +3,8 @@ package net.callevex.eggocards.block.entity;
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
@@ -24,6 +26,18 @@ public class ReggconstructorBlockEntity extends BlockEntity implements MenuProvi
 
 	public ItemStackHandler getItemHandler() {
 		return itemHandler;
+	}
+
+	@Override
+	protected void loadAdditional(CompoundTag compound, HolderLookup.Provider lookupProvider) {
+		super.loadAdditional(compound, lookupProvider);
+		itemHandler.deserializeNBT(lookupProvider, compound.getCompound("inventory"));
+	}
+
+	@Override
+	protected void saveAdditional(CompoundTag compound, HolderLookup.Provider lookupProvider) {
+		super.saveAdditional(compound, lookupProvider);
+		compound.put("inventory", itemHandler.serializeNBT(lookupProvider));
 	}
 
 	@Override
