@@ -65,11 +65,8 @@ public abstract class Level implements LevelAccessor {
 		old.onRemove(this, pos, state, false);
 		if (!old.is(state.getBlock()))
 			blockEntities.remove(pos);
-		if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
-			BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-			blockEntity.setLevel(this);
-			blockEntities.put(pos, blockEntity);
-		}
+		if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos))
+			setBlockEntity(entityBlock.newBlockEntity(pos, state));
 		state.onPlace(this, pos, old, false);
 		if ((flags & 1) != 0)
 			NeoForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos, state, EnumSet.allOf(Direction.class), false));
