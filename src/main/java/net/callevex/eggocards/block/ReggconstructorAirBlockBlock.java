@@ -5,7 +5,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -43,7 +42,7 @@ public class ReggconstructorAirBlockBlock extends Block implements EntityBlock {
    @Override
    public boolean onDestroyedByPlayer(BlockState blockstate, Level world, BlockPos pos, Player entity, boolean willHarvest, FluidState fluid) {
       if (!world.isClientSide()) {
-         popResource(world, pos, new ItemStack((ItemLike)EggocardsModItems.REGGCONSTRUCTOR_BLOCK.get()));
+         popResource(world, pos, new ItemStack(EggocardsModItems.REGGCONSTRUCTOR_BLOCK.get()));
       }
 
       // Remove the main constructor block this helper block belongs to

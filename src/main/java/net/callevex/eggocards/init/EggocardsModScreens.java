@@ -1,6 +1,5 @@
 package net.callevex.eggocards.init;
 
-import net.minecraft.world.inventory.MenuType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -8,17 +7,14 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.callevex.eggocards.client.gui.EggconstructorScreen;
 import net.callevex.eggocards.client.gui.EggersAugmenterGuiScreen;
 import net.callevex.eggocards.client.gui.EggersBookGuiScreen;
-import net.callevex.eggocards.world.inventory.EggconstructorMenu;
-import net.callevex.eggocards.world.inventory.EggersAugmenterGuiMenu;
-import net.callevex.eggocards.world.inventory.EggersBookGuiMenu;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class EggocardsModScreens {
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
-		event.register((MenuType<EggersBookGuiMenu>) EggocardsModMenus.EGGERS_BOOK_GUI.get(), EggersBookGuiScreen::new);
-		event.register((MenuType<EggconstructorMenu>) EggocardsModMenus.EGGCONSTRUCTOR.get(), EggconstructorScreen::new);
-		event.register((MenuType<EggersAugmenterGuiMenu>) EggocardsModMenus.EGGERS_AUGMENTER_GUI.get(), EggersAugmenterGuiScreen::new);
+		event.register(EggocardsModMenus.EGGERS_BOOK_GUI.get(), EggersBookGuiScreen::new);
+		event.register(EggocardsModMenus.EGGCONSTRUCTOR.get(), EggconstructorScreen::new);
+		event.register(EggocardsModMenus.EGGERS_AUGMENTER_GUI.get(), EggersAugmenterGuiScreen::new);
 	}
 
 	public interface ScreenAccessor {

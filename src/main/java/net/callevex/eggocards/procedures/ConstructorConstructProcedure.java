@@ -162,7 +162,7 @@ public class ConstructorConstructProcedure {
 	}
 
 	private static void shrinkItemInSlot(BlockEntity entity, int slot, int amount, BlockState state) {
-		Level level = (Level) entity.getLevel();
+		Level level = entity.getLevel();
 		BlockPos pos = entity.getBlockPos();
 		IItemHandler handler = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, state, entity, null);
 		if (handler instanceof IItemHandlerModifiable modifiable) {
@@ -176,7 +176,7 @@ public class ConstructorConstructProcedure {
 		BlockEntity entity = level.getBlockEntity(pos);
 		if (entity == null)
 			return ItemStack.EMPTY;
-		IItemHandler handler = ((Level) entity.getLevel()).getCapability(Capabilities.ItemHandler.BLOCK, pos, state, entity, null);
+		IItemHandler handler = entity.getLevel().getCapability(Capabilities.ItemHandler.BLOCK, pos, state, entity, null);
 		return handler != null ? handler.getStackInSlot(slot) : ItemStack.EMPTY;
 	}
 }
