@@ -22,9 +22,9 @@ public class ConstructorConstructProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
 		BlockPos blockPos = BlockPos.containing(x, y, z);
 		BlockState currentState = world.getBlockState(blockPos);
-		BlockEntity entity = world.getBlockEntity(blockPos);
+		BlockEntity blockEntity = world.getBlockEntity(blockPos);
 
-		if (entity == null)
+		if (blockEntity == null)
 			return false;
 
 		// 0. Проверка состояния блока (производство и нагрев)
@@ -121,17 +121,17 @@ public class ConstructorConstructProcedure {
 
 		// --- ПОТРЕБЛЕНИЕ (Старт) ---
 		// Убираем 1 яйцо, 1 ячейку с рецептом и требуемые слоты
-		shrinkItemInSlot(entity, 0, 1, currentState);
-		shrinkItemInSlot(entity, 6, 1, currentState); // Тот самый рецепт
+		shrinkItemInSlot(blockEntity, 0, 1, currentState);
+		shrinkItemInSlot(blockEntity, 6, 1, currentState); // Тот самый рецепт
 
 		if (req1 > 0)
-			shrinkItemInSlot(entity, 1, req1, currentState);
+			shrinkItemInSlot(blockEntity, 1, req1, currentState);
 		if (req2 > 0)
-			shrinkItemInSlot(entity, 2, req2, currentState);
+			shrinkItemInSlot(blockEntity, 2, req2, currentState);
 		if (req3 > 0)
-			shrinkItemInSlot(entity, 3, req3, currentState);
+			shrinkItemInSlot(blockEntity, 3, req3, currentState);
 		if (req4 > 0)
-			shrinkItemInSlot(entity, 4, req4, currentState);
+			shrinkItemInSlot(blockEntity, 4, req4, currentState);
 
 		// ЗВУК НАЧАЛА
 		if (world instanceof Level level) {
@@ -149,10 +149,10 @@ public class ConstructorConstructProcedure {
 		}
 
 		if (!world.isClientSide()) {
-			entity.getPersistentData().putString("producing", recipe);
+			blockEntity.getPersistentData().putString("producing", recipe);
 			// Таймер: чем ниже нагрев, тем дольше (20 сек при 1 нагреве, 8 сек при 4)
 			double duration = Math.max(4, 24 - (heat * 4)) * 20;
-			entity.getPersistentData().putDouble("construct_timer", duration);
+			blockEntity.getPersistentData().putDouble("construct_timer", duration);
 
 			if (world instanceof Level level)
 				level.sendBlockUpdated(blockPos, currentState, currentState, 3);
@@ -161,10 +161,10 @@ public class ConstructorConstructProcedure {
 		return true;
 	}
 
-	private static void shrinkItemInSlot(BlockEntity entity, int slot, int amount, BlockState state) {
-		Level level = entity.getLevel();
-		BlockPos pos = entity.getBlockPos();
-		IItemHandler handler = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, state, entity, null);
+	private static void shrinkItemInSlot(BlockEntity blockEntity, int slot, int amount, BlockState state) {
+		Level level = blockEntity.getLevel();
+		BlockPos pos = blockEntity.getBlockPos();
+		IItemHandler handler = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, state, blockEntity, null);
 		if (handler instanceof IItemHandlerModifiable modifiable) {
 			ItemStack stack = modifiable.getStackInSlot(slot).copy();
 			stack.shrink(amount);
@@ -173,10 +173,10 @@ public class ConstructorConstructProcedure {
 	}
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor level, BlockPos pos, int slot, BlockState state) {
-		BlockEntity entity = level.getBlockEntity(pos);
-		if (entity == null)
+		BlockEntity blockEntity = level.getBlockEntity(pos);
+		if (blockEntity == null)
 			return ItemStack.EMPTY;
-		IItemHandler handler = entity.getLevel().getCapability(Capabilities.ItemHandler.BLOCK, pos, state, entity, null);
+		IItemHandler handler = blockEntity.getLevel().getCapability(Capabilities.ItemHandler.BLOCK, pos, state, blockEntity, null);
 		return handler != null ? handler.getStackInSlot(slot) : ItemStack.EMPTY;
 	}
 }

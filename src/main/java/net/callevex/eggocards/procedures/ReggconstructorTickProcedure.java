@@ -50,8 +50,8 @@ public class ReggconstructorTickProcedure {
 				ItemStack outputStack = (new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(("eggocards:" + producing).toLowerCase(Locale.ENGLISH)))))
 						.copy();
 				outputStack.setCount(1);
-				if (world instanceof Level _ServerWorld) {
-					IItemHandler inventory = _ServerWorld.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, blockPos, blockState, be, null);
+				if (world instanceof Level _level) {
+					IItemHandler inventory = _level.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, blockPos, blockState, be, null);
 					if (inventory instanceof IItemHandlerModifiable itemHandlerModifiable) {
 						itemHandlerModifiable.setStackInSlot(5, outputStack);
 					}
@@ -65,8 +65,8 @@ public class ReggconstructorTickProcedure {
 
 		// 3D DISPLAY
 		ItemStack slot5Item = ItemStack.EMPTY;
-		if (world instanceof Level _ServerWorld) {
-			IItemHandler iItemHandler = _ServerWorld.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, blockPos, blockState, be, null);
+		if (world instanceof Level _level) {
+			IItemHandler iItemHandler = _level.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, blockPos, blockState, be, null);
 			if (iItemHandler != null) {
 				slot5Item = iItemHandler.getStackInSlot(5);
 			}

@@ -28,8 +28,7 @@ public class ReggconstructorairOnBlockRightclickedProcedure {
 			}
 		}
 		if (mainPos != null && entity instanceof ServerPlayer _ent && world instanceof Level _level) {
-			BlockPos _bpos = mainPos;
-			_ent.openMenu(world.getBlockState(_bpos).getMenuProvider(_level, _bpos));
+			_ent.openMenu(world.getBlockState(mainPos).getMenuProvider(_level, mainPos));
 		}
 	}
 }

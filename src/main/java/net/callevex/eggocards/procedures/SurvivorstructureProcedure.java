@@ -44,14 +44,14 @@ public class SurvivorstructureProcedure {
         if (level.getBlockState(emeraldCenter).getBlock() != Blocks.EMERALD_BLOCK) return;
 
         // 4 diamonds around emerald
-        BlockPos n1 = emeraldCenter.north();
-        BlockPos s1 = emeraldCenter.south();
-        BlockPos e1 = emeraldCenter.east();
-        BlockPos w1 = emeraldCenter.west();
-        if (level.getBlockState(n1).getBlock() != Blocks.DIAMOND_BLOCK) return;
-        if (level.getBlockState(s1).getBlock() != Blocks.DIAMOND_BLOCK) return;
-        if (level.getBlockState(e1).getBlock() != Blocks.DIAMOND_BLOCK) return;
-        if (level.getBlockState(w1).getBlock() != Blocks.DIAMOND_BLOCK) return;
+        BlockPos nDiamond = emeraldCenter.north();
+        BlockPos sDiamond = emeraldCenter.south();
+        BlockPos eDiamond = emeraldCenter.east();
+        BlockPos wDiamond = emeraldCenter.west();
+        if (level.getBlockState(nDiamond).getBlock() != Blocks.DIAMOND_BLOCK) return;
+        if (level.getBlockState(sDiamond).getBlock() != Blocks.DIAMOND_BLOCK) return;
+        if (level.getBlockState(eDiamond).getBlock() != Blocks.DIAMOND_BLOCK) return;
+        if (level.getBlockState(wDiamond).getBlock() != Blocks.DIAMOND_BLOCK) return;
 
         // 4 chests around the button
         BlockPos nChest = pos.north();
@@ -78,10 +78,10 @@ public class SurvivorstructureProcedure {
         // Destroy everything including the button
         level.removeBlock(pos, false);
         level.removeBlock(emeraldCenter, false);
-        level.removeBlock(n1, false);
-        level.removeBlock(s1, false);
-        level.removeBlock(e1, false);
-        level.removeBlock(w1, false);
+        level.removeBlock(nDiamond, false);
+        level.removeBlock(sDiamond, false);
+        level.removeBlock(eDiamond, false);
+        level.removeBlock(wDiamond, false);
         level.removeBlock(nChest, false);
         level.removeBlock(sChest, false);
         level.removeBlock(eChest, false);
