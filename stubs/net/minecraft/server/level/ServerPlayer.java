@@ -52,6 +52,13 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
+	public void tick() {
+		super.tick();
+		if (!containerMenu.stillValid(this))
+			closeContainer();
+	}
+
+	@Override
 	public void closeContainer() {
 		super.closeContainer();
 		Host.openScreen(this, null, null);

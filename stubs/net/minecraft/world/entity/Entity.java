@@ -21,6 +21,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	private int remainingFireTicks;
 	private boolean removed;
+	private Component customName;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	protected float width = 0.6F, height = 1.8F;
 	public int tickCount;
@@ -30,7 +31,8 @@ public abstract class Entity {
 	public Level level() { return level; }
 	public MinecraftServer getServer() { return level.getServer(); }
 	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
-	public Component getName() { return Component.literal(getClass().getSimpleName()); }
+	public Component getName() { return customName != null ? customName : Component.literal(getClass().getSimpleName()); }
+	public void setCustomName(Component name) { customName = name; }
 	public Component getDisplayName() { return getName(); }
 	public double getX() { return position.x; }
 	public double getY() { return position.y; }

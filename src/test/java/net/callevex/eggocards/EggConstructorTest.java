@@ -3,6 +3,7 @@ package net.callevex.eggocards;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -81,6 +82,9 @@ class EggConstructorTest extends ModTestBase {
 		assertFalse(constructing());
 		assertTrue(menu.getSlot(5).getItem().is(EggocardsModItems.WOODEN_CARD.get()));
 		assertTrue(Host.COMMANDS.stream().anyMatch(c -> c.contains("summon item_display") && c.contains("eggocards:wooden_card")));
+		player.setPos(0.5, 64, 20);
+		Host.tick(1);
+		assertSame(player.inventoryMenu, player.containerMenu);
 	}
 
 	@Test

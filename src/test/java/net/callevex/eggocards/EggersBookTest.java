@@ -28,7 +28,7 @@ class EggersBookTest extends ModTestBase {
 	@Test
 	void cardsPutInThroughTheMenuStayInTheBookAndWorkWhileCarried() {
 		ItemStack book = hold(EggocardsModItems.EGGERS_BOOK.get(), 1);
-		level.setBlock(new BlockPos(2, 64, 0), Blocks.DIAMOND_ORE.defaultBlockState(), 3);
+		level.setBlock(new BlockPos(3, 67, 3), Blocks.DIAMOND_ORE.defaultBlockState(), 3);
 		useItem();
 		EggersBookGuiMenu menu = assertInstanceOf(EggersBookGuiMenu.class, player.containerMenu);
 		assertInstanceOf(EggersBookGuiScreen.class, Minecraft.getInstance().screen);
@@ -48,6 +48,9 @@ class EggersBookTest extends ModTestBase {
 		Host.tick(1);
 		assertTrue(Host.SOUNDS.contains("minecraft:block.note_block.chime"));
 		assertEquals(19, player.getFoodData().getFoodLevel());
+		player.getFoodData().setFoodLevel(0);
+		Host.tick(200);
+		assertEquals(0, player.getFoodData().getFoodLevel());
 
 		player.getInventory().setItem(0, ItemStack.EMPTY);
 		Host.tick(20);
@@ -66,6 +69,9 @@ class EggersBookTest extends ModTestBase {
 		assertTrue(player.containerMenu.quickMoveStack(player, 57).isEmpty());
 		player.containerMenu.quickMoveStack(player, 0);
 		assertEquals(3, player.getInventory().getItem(8).getCount());
+		player.getInventory().setItem(0, ItemStack.EMPTY);
+		Host.tick(1);
+		assertSame(player.inventoryMenu, player.containerMenu);
 	}
 
 	@Test

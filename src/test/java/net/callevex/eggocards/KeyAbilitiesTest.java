@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ChestMenu;
@@ -92,12 +93,16 @@ class KeyAbilitiesTest extends ModTestBase {
 	void fireBreathBurnsWhatIsInFrontButNotTheBreatherAndCoolsDown() {
 		ServerPlayer target = Host.join("Alex");
 		target.setPos(0.5, 64, 3);
+		ItemEntity namesake = new ItemEntity(level, 0.5, 65.3, 2.4, new ItemStack(Items.EGG));
+		namesake.setCustomName(Component.literal("Steve"));
+		level.addFreshEntity(namesake);
 		carryCard(35, EggocardsModItems.FIRE_BREATH_BURNT);
 		press(EggocardsModKeyMappings.FIRE_BREATH);
 		assertEquals(40, vars(player).FireBreathCard_ActiveTick);
 		Host.tick(1);
 		assertTrue(target.getHealth() < 20 && target.isOnFire());
 		assertTrue(player.getHealth() == 20 && !player.isOnFire());
+		assertTrue(namesake.isOnFire());
 		assertTrue(Host.PARTICLES.contains("flame x2"));
 		press(EggocardsModKeyMappings.FIRE_BREATH);
 		assertEquals(List.of("Fire breath on cooldown."), Host.ACTION_BAR);

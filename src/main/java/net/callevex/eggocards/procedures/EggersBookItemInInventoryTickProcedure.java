@@ -236,11 +236,11 @@ public class EggersBookItemInInventoryTickProcedure {
 					// scan the blocks around the player for diamond or gold ore
 					i = -3;
 					Found = false;
-					for (int index0 = 0; index0 < 6; index0++) {
+					for (int index0 = 0; index0 < 7; index0++) {
 						j = -3;
-						for (int index1 = 0; index1 < 6; index1++) {
+						for (int index1 = 0; index1 < 7; index1++) {
 							k = -3;
-							for (int index2 = 0; index2 < 6; index2++) {
+							for (int index2 = 0; index2 < 7; index2++) {
 								if (world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.DIAMOND_ORE
 										|| world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.DEEPSLATE_DIAMOND_ORE
 										|| world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.GOLD_ORE
@@ -265,7 +265,7 @@ public class EggersBookItemInInventoryTickProcedure {
 						}
 						Found = false;
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - 1);
+							_player.getFoodData().setFoodLevel(Math.max((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - 1, 0));
 					}
 				}
 			} else {
@@ -278,11 +278,11 @@ public class EggersBookItemInInventoryTickProcedure {
 					// scan the blocks around the player for diamond or gold ore
 					i = -3;
 					Found = false;
-					for (int index3 = 0; index3 < 6; index3++) {
+					for (int index3 = 0; index3 < 7; index3++) {
 						j = -3;
-						for (int index4 = 0; index4 < 6; index4++) {
+						for (int index4 = 0; index4 < 7; index4++) {
 							k = -3;
-							for (int index5 = 0; index5 < 6; index5++) {
+							for (int index5 = 0; index5 < 7; index5++) {
 								if (world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.DIAMOND_ORE
 										|| world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.DEEPSLATE_DIAMOND_ORE
 										|| world.getBlockState(BlockPos.containing(x + i, y + j, z + k)).getBlock() == Blocks.GOLD_ORE
@@ -307,7 +307,7 @@ public class EggersBookItemInInventoryTickProcedure {
 						}
 						Found = false;
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - 1);
+							_player.getFoodData().setFoodLevel(Math.max((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - 1, 0));
 					}
 				}
 			}

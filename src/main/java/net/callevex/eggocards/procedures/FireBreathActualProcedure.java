@@ -67,7 +67,7 @@ public class FireBreathActualProcedure {
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.5), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					if (!(entityiterator.getDisplayName().getString().equals(entity.getDisplayName().getString()))) {
+					if (!(entityiterator == entity)) {
 						entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.IN_FIRE)), (float) 2.5);
 						entityiterator.igniteForSeconds(2);
 					}

@@ -3,11 +3,14 @@ package net.callevex.eggocards.world.inventory;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.SlotItemHandler;
+import net.callevex.eggocards.init.EggocardsModBlocks;
 import net.callevex.eggocards.init.EggocardsModMenus;
 
 public class EggconstructorMenu extends ItemHandlerMenu {
@@ -30,5 +33,10 @@ public class EggconstructorMenu extends ItemHandlerMenu {
 				}
 			});
 		addPlayerSlots(inv, 84);
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return stillValid(ContainerLevelAccess.create(this.world, new BlockPos(this.x, this.y, this.z)), player, EggocardsModBlocks.REGGCONSTRUCTOR.get());
 	}
 }

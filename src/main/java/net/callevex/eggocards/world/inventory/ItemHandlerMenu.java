@@ -1,5 +1,7 @@
 package net.callevex.eggocards.world.inventory;
 
+import java.util.function.Supplier;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -14,6 +16,7 @@ import net.neoforged.neoforge.items.SlotItemHandler;
 public abstract class ItemHandlerMenu extends AbstractContainerMenu {
 	public final Player entity;
 	private final int internalSlots;
+	private Supplier<Boolean> boundItemMatcher;
 
 	protected ItemHandlerMenu(MenuType<?> type, int id, Inventory inv, int internalSlots) {
 		super(type, id);
@@ -22,7 +25,9 @@ public abstract class ItemHandlerMenu extends AbstractContainerMenu {
 	}
 
 	protected void addHeldItemSlots(FriendlyByteBuf extraData) {
-		ItemStack itemstack = extraData.readByte() == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
+		byte hand = extraData.readByte();
+		ItemStack itemstack = hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
+		this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem());
 		IItemHandler internal = itemstack.getCapability(Capabilities.ItemHandler.ITEM);
 		for (int si = 0; si < internalSlots; si++)
 			this.addSlot(new SlotItemHandler(internal, si, 8 + si % 8 * 18, 18 + si / 8 * 18));
@@ -35,7 +40,7 @@ public abstract class ItemHandlerMenu extends AbstractContainerMenu {
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return this.boundItemMatcher.get();
 	}
 
 	@Override
