@@ -3,6 +3,7 @@ package net.callevex.eggocards.world.inventory;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -25,9 +26,9 @@ public abstract class ItemHandlerMenu extends AbstractContainerMenu {
 	}
 
 	protected void addHeldItemSlots(FriendlyByteBuf extraData) {
-		byte hand = extraData.readByte();
-		ItemStack itemstack = hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
-		this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem());
+		InteractionHand hand = extraData.readByte() == 0 ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+		ItemStack itemstack = this.entity.getItemInHand(hand);
+		this.boundItemMatcher = () -> itemstack == this.entity.getItemInHand(hand);
 		IItemHandler internal = itemstack.getCapability(Capabilities.ItemHandler.ITEM);
 		for (int si = 0; si < internalSlots; si++)
 			this.addSlot(new SlotItemHandler(internal, si, 8 + si % 8 * 18, 18 + si / 8 * 18));
